@@ -1,0 +1,41 @@
+import java.util.HashMap;
+import java.util.Map;
+
+import junit.framework.Test;
+import junit.framework.TestCase;
+
+import org.jvnet.hudson.test.PluginAutomaticTestBuilder;
+
+/**
+ * Code to inject automatic plugin tests.
+ *
+ */
+public class InjectedTest extends TestCase {
+    /**
+     * JUnit 3 runners call this static suite() and run the returned suite, not test methods
+     * declared in this class.
+     */
+    public static Test suite() throws Exception {
+        System.out.println("Running tests for org.jenkins-ci.plugins.pipeline-stage-view:pipeline-rest-api:2.34-rc503.6ea_f4c3890dd");
+        Map<String, Object> map = new HashMap<String, Object>();
+        
+
+        // These absolute paths only match the workspace named here; elsewhere they point at no
+        // build output.
+        map.put("basedir", "/home/jenkins/agent/workspace/ipeline-stage-view-plugin_PR-313/rest-api");
+        
+        map.put("artifactId", "pipeline-rest-api");
+        
+        map.put("packaging", "hpi");
+        
+        map.put("outputDirectory", "/home/jenkins/agent/workspace/ipeline-stage-view-plugin_PR-313/rest-api/target/classes");
+        
+        map.put("testOutputDirectory", "/home/jenkins/agent/workspace/ipeline-stage-view-plugin_PR-313/rest-api/target/test-classes");
+        
+        // Stored as a string, like every value in this map.
+        map.put("requirePI", "true");
+        
+        return PluginAutomaticTestBuilder.build(map);
+        
+    }
+}
