@@ -20,17 +20,17 @@ public class InjectedTest extends TestCase {
         Map<String, Object> map = new HashMap<String, Object>();
         
 
-        // These absolute paths only match the workspace named here; elsewhere they point at no
+        // These paths follow the working directory, the project's root under Maven, and so its
         // build output.
-        map.put("basedir", "/home/jenkins/agent/workspace/ipeline-stage-view-plugin_PR-313/rest-api");
+        map.put("basedir", System.getProperty("user.dir"));
         
         map.put("artifactId", "pipeline-rest-api");
         
         map.put("packaging", "hpi");
         
-        map.put("outputDirectory", "/home/jenkins/agent/workspace/ipeline-stage-view-plugin_PR-313/rest-api/target/classes");
+        map.put("outputDirectory", System.getProperty("user.dir") + "/target/classes");
         
-        map.put("testOutputDirectory", "/home/jenkins/agent/workspace/ipeline-stage-view-plugin_PR-313/rest-api/target/test-classes");
+        map.put("testOutputDirectory", System.getProperty("user.dir") + "/target/test-classes");
         
         // Stored as a string, like every value in this map.
         map.put("requirePI", "true");
